@@ -50,13 +50,7 @@ public class DirectionsService {
 		if (params.get("origin") == null || params.get("destination") == null) {
 			return status("INVALID_REQUEST", "");
 		}
-		double[] from, to;
-		try {
-			from = point(params.get("origin"));
-			to = point(params.get("destination"));
-		} catch (RuntimeException e) {
-			return status("NOT_FOUND", "");
-		}
+		double[] from = point(params.get("origin")), to = point(params.get("destination"));
 		return status("OK", "<route><leg><step>" + location("start_location", from)
 				+ "<polyline><points>" + encode(from, to) + "</points></polyline>"
 				+ location("end_location", to) + "</step></leg></route>");
