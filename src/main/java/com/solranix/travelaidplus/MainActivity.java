@@ -54,8 +54,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				is.close();
 			}
 		}catch (Exception e) {
-			// Any copy failure shows the exception message in a short toast, and onCreate goes on
-			// to wire the buttons.
+			// Any copy failure deletes the partly written copy, so that the next start copies again,
+			// shows the exception message in a short toast, and onCreate goes on to wire the buttons.
+			new File(getApplicationContext().getFilesDir(), DATABASE_NAME).delete();
 			Toast.makeText(getApplicationContext(), ""+e.getMessage(), Toast.LENGTH_SHORT).show();
 		}
 
@@ -199,7 +200,6 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 			if(gps.canGetLocation()){
 
-				gps.showSettingsAlert();
 				dlat=(float)gps.getLatitude();
 				dlong=(float)gps.getLongitude();
 			}
@@ -223,11 +223,15 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	@Override
 	public void onBackPressed() {
 
-		// Broadcasts GPS_ENABLED_CHANGE with enabled=false. finish() then runs, and System.exit(0)
-		// ends the whole process.
+		// Broadcasts GPS_ENABLED_CHANGE with enabled=false, where the system lets an app send it.
+		// finish() then runs, and System.exit(0) ends the whole process.
 		Intent intent = new Intent("android.location.GPS_ENABLED_CHANGE");
 		intent.putExtra("enabled", false);
-		sendBroadcast(intent);
+		try {
+			sendBroadcast(intent);
+		} catch (SecurityException e) {
+			// A protected broadcast: only the system may send it.
+		}
 
 		finish();
 		System.exit(0);

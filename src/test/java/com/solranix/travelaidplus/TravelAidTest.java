@@ -77,6 +77,7 @@ public class TravelAidTest {
 	@Test
 	public void categoryTapStartsShowRecordsWithTheFix() {
 		MainActivity main = start(true);
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 		assertTrue(new File(main.getFilesDir(), MainActivity.DATABASE_NAME).exists());
 		int[] buttons = { R.id.imgHosptlBtn, R.id.imgHotel, R.id.imgTransit, R.id.imgPS, R.id.imgAtm, R.id.imgEmbassy };
 		String[] categories = { "Hospital", "Hotel", "Airport_Railway_Bus", "Police Station", "ATM", "Embassy" };
