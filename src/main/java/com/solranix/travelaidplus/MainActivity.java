@@ -35,8 +35,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			String DestinationFile = getApplicationContext().getFilesDir().getPath() + File.separator + DATABASE_NAME;
 			// The asset is copied only when no file of that name exists yet, so an existing copy
 			// is never replaced by a newer asset.
-			boolean initialiseDatabase = new File(DestinationFile).exists();
-			if (!initialiseDatabase) 	
+			boolean databaseExists = new File(DestinationFile).exists();
+			if (!databaseExists) 	
 			{
 
 				InputStream is = getApplicationContext().getAssets().open(DATABASE_NAME);
